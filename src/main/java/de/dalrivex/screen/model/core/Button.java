@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * A button.
+ */
+public interface Button extends ConnectedMessageElement {
+}

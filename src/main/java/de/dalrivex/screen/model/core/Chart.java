@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * A chart.
+ */
+public interface Chart extends ConnectedMessageElement {
+}

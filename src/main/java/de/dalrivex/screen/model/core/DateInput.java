@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * An input of dates.
+ */
+public interface DateInput extends Input {
+}

@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * An input of free text.
+ */
+public interface FreeTextInput extends Input {
+}

@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * A text on the screen.
+ */
+public interface Label extends Element, HasMessage {
+}

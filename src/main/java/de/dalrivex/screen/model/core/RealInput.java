@@ -1,0 +1,7 @@
+package de.dalrivex.screen.model.core;
+
+/**
+ * An input of real numbers.
+ */
+public interface RealInput extends Input {
+}
