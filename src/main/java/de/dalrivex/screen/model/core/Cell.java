@@ -1,25 +1,9 @@
 package de.dalrivex.screen.model.core;
 
 /**
- * A cell of a grid layout, at a column and a row.
+ * A cell of a grid layout, at its position.
  */
-public interface Cell extends ElementContainer {
-
-	default int getColumn() {
-		return (Integer) eGet(eClass().getEStructuralFeature("column"));
-	}
-
-	default void setColumn(int value) {
-		eSet(eClass().getEStructuralFeature("column"), value);
-	}
-
-	default int getRow() {
-		return (Integer) eGet(eClass().getEStructuralFeature("row"));
-	}
-
-	default void setRow(int value) {
-		eSet(eClass().getEStructuralFeature("row"), value);
-	}
+public interface Cell extends ElementContainer, Position {
 
 	default int indexOf(Element element) {
 		return getElements().indexOf(element);

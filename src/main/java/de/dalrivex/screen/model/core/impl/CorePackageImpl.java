@@ -83,13 +83,11 @@ public class CorePackageImpl extends ModelPackageImpl implements CorePackage {
 		EClass frame = createClass(Frame.class, false, element, hasMessage, container);
 		createAttribute(frame, "frameType", createEnum(FrameType.class));
 		createAttribute(frame, "index", INT);
-		EClass cell = createClass(Cell.class, false, container);
-		createAttribute(cell, "column", INT);
-		createAttribute(cell, "row", INT);
-		createReference(createClass(GridLayout.class, false, element, hasMessage), "cells", cell, true, true);
 		EClass position = createClass(Position.class, false);
 		createAttribute(position, "column", INT);
 		createAttribute(position, "row", INT);
+		EClass cell = createClass(Cell.class, false, container, position);
+		createReference(createClass(GridLayout.class, false, element, hasMessage), "cells", cell, true, true);
 		EClass splitPane = createClass(SplitPane.class, false, element, container);
 		createReference(createClass(SplitLayout.class, false, element), "splitPanes", splitPane, true, true);
 		EClass notebookPane = createClass(NotebookPane.class, false, element, hasMessage);
