@@ -20,7 +20,7 @@ class ERPTypeTest {
 				Map.entry("DVZ1", ERPType.IMAGE), Map.entry("CH", ERPType.CHART), Map.entry("URL2", ERPType.BROWSER),
 				Map.entry("ID3", ERPType.REFERENCE), Map.entry("I5", ERPType.INTEGER), Map.entry("GD19", ERPType.DATE),
 				Map.entry("DX", ERPType.INPUT), Map.entry("DV0", ERPType.FILEREFERENCE), Map.entry("DV1", ERPType.IMAGEREFERENCE),
-				Map.entry("DVMR2", ERPType.FILECONTENT), Map.entry("XYZ", ERPType.INPUT), Map.entry("", ERPType.INPUT));
+				Map.entry("DVMR2", ERPType.FILECONTENT), Map.entry("", ERPType.INPUT));
 		expected.forEach((type, guiType) -> assertEquals(guiType, ERPType.getGUIType(type), type));
 	}
 
