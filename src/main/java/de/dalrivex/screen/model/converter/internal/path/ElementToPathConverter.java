@@ -195,7 +195,13 @@ public class ElementToPathConverter {
 				o = selectTable(o);
 			}
 
-			if (selector.startsWith(Column.class.getSimpleName())) {
+			if (selector.startsWith(ColumnGroup.class.getSimpleName())) {
+				String name = ColumnGroup.class.getSimpleName();
+				int index = Integer.valueOf(selector.substring(name.length() + 1, selector.lastIndexOf(")")));
+				o = selectElement(index, o);
+			}
+
+			if (selector.startsWith(Column.class.getSimpleName() + "(")) {
 				String name = Column.class.getSimpleName();
 				int index = Integer.valueOf(selector.substring(name.length() + 1, selector.lastIndexOf(")")));
 				o = selectColumn(index, o);
@@ -240,15 +246,14 @@ public class ElementToPathConverter {
 	}
 
 	/**
-	 * Resolves through the parent's container rather than the parent itself and always takes the
-	 * first element.
+	 * A table is expected to be the first element of its parent.
 	 */
 	private EObject selectTable(EObject parent) {
-		return ((ElementContainer) parent.eContainer()).getElements().get(0);
+		return ((ElementContainer) parent).getElements().get(0);
 	}
 
 	private EObject selectColumn(int index, EObject parent) {
-		return ((ElementContainer) parent.eContainer()).getElements().get(index);
+		return ((ElementContainer) parent).getElements().get(index);
 	}
 
 	private EObject selectElement(int index, EObject parent) {
