@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.dalrivex.screen.model.core.Cell;
+import de.dalrivex.screen.model.core.Column;
+import de.dalrivex.screen.model.core.ColumnGroup;
 import de.dalrivex.screen.model.core.CoreFactory;
 import de.dalrivex.screen.model.core.Element;
 import de.dalrivex.screen.model.core.Frame;
@@ -15,6 +17,7 @@ import de.dalrivex.screen.model.core.GridLayout;
 import de.dalrivex.screen.model.core.Input;
 import de.dalrivex.screen.model.core.NotebookLayout;
 import de.dalrivex.screen.model.core.SplitLayout;
+import de.dalrivex.screen.model.core.Table;
 import de.dalrivex.screen.model.screen.Screen;
 import de.dalrivex.screen.model.screen.ScreenFactory;
 
@@ -60,6 +63,25 @@ class ElementToPathConverterTest {
 		frame(FrameType.SUB, 1, CoreFactory.eINSTANCE.createGridLayout());
 		frame(FrameType.SUB, 2, grid(0, 0));
 		assertRoundTrip("Frame(subFrame2)/GridLayout/Cell(0,0)/Input(0)");
+	}
+
+	@Test
+	void inputInAColumnOfATable() {
+		GridLayout grid = grid(0, 4);
+		Column column = CoreFactory.eINSTANCE.createColumn();
+		column.getElements().add(input);
+		ColumnGroup group = CoreFactory.eINSTANCE.createColumnGroup();
+		group.getElements().add(CoreFactory.eINSTANCE.createColumn());
+		group.getElements().add(column);
+		Table table = CoreFactory.eINSTANCE.createTable();
+		table.getElements().add(CoreFactory.eINSTANCE.createColumnGroup());
+		table.getElements().add(group);
+		grid.findCell(0, 4).getElements().add(table);
+		frame(FrameType.MAIN, 0, grid);
+		assertRoundTrip("Frame(main)/GridLayout/Cell(0,4)/Table/ColumnGroup(1)/Column(1)/Input(0)");
+		for (Element element : new Element[] { table, group, column }) {
+			assertSame(element, converter.convert(converter.convert(element), screen));
+		}
 	}
 
 	@Test
