@@ -62,7 +62,7 @@ public class KeyVisitor implements ILabelConverterVisitor {
           setKey((HasMessage) element, newKey);
           break;
         case USE_NEW_LABEL:
-          if (oldEntry != null) { // replace the label text only when the key is already in use
+          if (oldEntry != null && hm.getLabel() != null) { // replace the label text only when the key is already in use and there is a label
 
             // Collected before relabelling, because replacing labels changes the tree being
             // walked.
@@ -100,7 +100,7 @@ public class KeyVisitor implements ILabelConverterVisitor {
   }
 
   /**
-   * Walks the whole screen tree; a label with a null key would throw here.
+   * Walks the whole screen tree; labels without a key are skipped.
    */
   private List<MessageEntry> findSameEntries(String key, Screen screen) {
     List<MessageEntry> entries = new ArrayList<>();
@@ -111,7 +111,7 @@ public class KeyVisitor implements ILabelConverterVisitor {
         HasMessage hm = (HasMessage) content;
         if (hm.getLabel() != null) {
           MessageEntry me = hm.getLabel();
-          if (me.getKey().equals(key)) {
+          if (key.equals(me.getKey())) {
             entries.add(me);
           }
         }

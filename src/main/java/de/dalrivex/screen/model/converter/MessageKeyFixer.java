@@ -191,8 +191,8 @@ public class MessageKeyFixer {
                 return;
             }
             String oldKey = label.getLabel().getKey();
-            // A null key here would throw; keys are expected to be set by the time this runs.
-            if (oldKey.startsWith(name)) {
+            // A label without a key yet is outside the namespace and gets a generated key.
+            if (oldKey != null && oldKey.startsWith(name)) {
                 // skip keys already in the schema namespace
                 return;
             }

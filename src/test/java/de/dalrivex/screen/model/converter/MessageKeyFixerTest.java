@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import de.dalrivex.screen.model.converter.MessageKeyFixer.FixingKind;
 import de.dalrivex.screen.model.core.Cell;
+import de.dalrivex.screen.model.core.Column;
+import de.dalrivex.screen.model.core.CoreFactory;
 import de.dalrivex.screen.model.core.GridLayout;
 import de.dalrivex.screen.model.core.HasMessage;
 import de.dalrivex.screen.model.core.Input;
@@ -31,7 +33,7 @@ class MessageKeyFixerTest {
 		Label codeLabel = label("old", "Code:");
 		cell(grid, 0, 0, codeLabel);
 		cell(grid, 1, 0, factory.convert(variable(screen, "code", "GL"), null, null, -1, false, false));
-		Label[] labels = { label("a", "-"), label("b", "42"), label("c", "1-10"), label("d", "Text"), label("e", "-5-7") };
+		Label[] labels = { label("a", "-"), label("b", "42"), label("c", "1-10"), label(null, "Text"), label("e", "-5-7") };
 		for (int row = 0; row < labels.length; row++) {
 			cell(grid, 0, row + 1, labels[row]);
 		}
@@ -61,6 +63,23 @@ class MessageKeyFixerTest {
 		assertEquals(KEY, noop[0].getKey());
 		assertEquals("New text", noop[0].getLabelValue());
 		assertEquals("Stale", noop[1].getLabelValue());
+	}
+
+	@Test
+	void useNewLabelOnAColumnWithoutHeaderBesideALabelWithoutKey() {
+		Screen screen = TestScreens.screen();
+		screen.getMessages().getMessages().put(KEY, entry(KEY, "Old text"));
+		Column column = CoreFactory.eINSTANCE.createColumn();
+		Input input = (Input) factory.convert(variable(screen, "code", "GL"), null, null, -1, false, false);
+		column.getElements().add(input);
+		Label stale = label(KEY, "Stale");
+		cell(TestScreens.grid(screen), 0, 0, column, label(null, "Unkeyed"), stale);
+		new MessageKeyFixer(factory).fixMessage(screen, input, FixingKind.USE_NEW_LABEL);
+		assertNull(column.getLabel());
+		assertEquals("Stale", stale.getLabel().getLabelValue());
+		column.setLabel(entry("own", "New text"));
+		new MessageKeyFixer(factory).fixMessage(screen, input, FixingKind.USE_NEW_LABEL);
+		assertEquals("New text", stale.getLabel().getLabelValue());
 	}
 
 	/**
