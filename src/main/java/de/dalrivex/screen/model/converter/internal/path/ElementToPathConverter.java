@@ -94,7 +94,9 @@ public class ElementToPathConverter {
 				model = model.eContainer();
 
 			} else if (model instanceof Table) {
-				selectors.add(elementName);
+				EObject o = model.eContainer();
+				index = o instanceof NotebookPane ? ((NotebookPane) o).getElements().indexOf(model) : ((ElementContainer) o).getElements().indexOf(model);
+				selectors.add(elementName + "(" + index + ")");
 
 				model = model.eContainer();
 
@@ -191,8 +193,10 @@ public class ElementToPathConverter {
 				o = selectNotebookPane(index, o);
 			}
 
-			if (Table.class.getSimpleName().equals(selector)) {
-				o = selectTable(o);
+			if (selector.startsWith(Table.class.getSimpleName() + "(")) {
+				String name = Table.class.getSimpleName();
+				int index = Integer.valueOf(selector.substring(name.length() + 1, selector.lastIndexOf(")")));
+				o = selectTable(index, o);
 			}
 
 			if (selector.startsWith(ColumnGroup.class.getSimpleName())) {
@@ -246,10 +250,10 @@ public class ElementToPathConverter {
 	}
 
 	/**
-	 * A table is expected to be the first element of its parent.
+	 * A table is addressed by its position among the elements of its parent.
 	 */
-	private EObject selectTable(EObject parent) {
-		return ((ElementContainer) parent).getElements().get(0);
+	private EObject selectTable(int index, EObject parent) {
+		return selectElement(index, parent);
 	}
 
 	private EObject selectColumn(int index, EObject parent) {
@@ -257,7 +261,11 @@ public class ElementToPathConverter {
 	}
 
 	private EObject selectElement(int index, EObject parent) {
-		return ((ElementContainer) parent).getElements().get(index);
+		if (parent instanceof NotebookPane) {
+			return ((NotebookPane) parent).getElements().get(index);
+		} else {
+			return ((ElementContainer) parent).getElements().get(index);
+		}
 	}
 
 	private EObject selectSplitPane(int index, EObject parent) {

@@ -45,6 +45,8 @@ class ElementToPathConverterTest {
 		notebook.getNotebookPanes().get(1).getElements().add(grid);
 		frame(FrameType.MAIN, 0, notebook);
 		assertRoundTrip("Frame(main)/NotebookLayout/NotebookPane(1)/GridLayout/Cell(0,0)/Input(1)");
+		notebook.getNotebookPanes().get(0).getElements().add(input);
+		assertRoundTrip("Frame(main)/NotebookLayout/NotebookPane(0)/Input(0)");
 	}
 
 	@Test
@@ -76,9 +78,10 @@ class ElementToPathConverterTest {
 		Table table = CoreFactory.eINSTANCE.createTable();
 		table.getElements().add(CoreFactory.eINSTANCE.createColumnGroup());
 		table.getElements().add(group);
+		grid.findCell(0, 4).getElements().add(CoreFactory.eINSTANCE.createTable());
 		grid.findCell(0, 4).getElements().add(table);
 		frame(FrameType.MAIN, 0, grid);
-		assertRoundTrip("Frame(main)/GridLayout/Cell(0,4)/Table/ColumnGroup(1)/Column(1)/Input(0)");
+		assertRoundTrip("Frame(main)/GridLayout/Cell(0,4)/Table(1)/ColumnGroup(1)/Column(1)/Input(0)");
 		for (Element element : new Element[] { table, group, column }) {
 			assertSame(element, converter.convert(converter.convert(element), screen));
 		}
