@@ -27,8 +27,8 @@ public class MessageContext implements IMessageContext {
     }
 
     @Override
-    public MessageEntry createMessageEntry(final String label, final MenuItem element, final Screen screen) {
-        return converterFactory.createMessageEntry(label, element, screen);
+    public MessageEntry createMessageEntry(final String label, final MenuItem menuItem, final Screen screen) {
+        return converterFactory.createMessageEntry(label, menuItem, screen);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class MessageContext implements IMessageContext {
     }
 
     @Override
-    public MessageEntry createMessageEntry(final String label, final Element element, final MessageEntry me, final String keySuffix, final Screen screen) {
-        return converterFactory.createMessageEntry(label, element, me, keySuffix, screen);
+    public MessageEntry createMessageEntry(final String label, final Element element, final MessageEntry me, final String iso, final Screen screen) {
+        return converterFactory.createMessageEntry(label, element, me, iso, screen);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class MessageContext implements IMessageContext {
     }
 
     @Override
-    public MessageEntry createMessageEntry(final String label, final Screen screen, final VartabEntry variable, final String suffix) {
-        return converterFactory.createMessageEntry(label, screen, variable, suffix);
+    public MessageEntry createMessageEntry(final String label, final Screen screen, final VartabEntry variable, final String iso) {
+        return converterFactory.createMessageEntry(label, screen, variable, iso);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MessageContext implements IMessageContext {
     }
 
     @Override
-    public String getKey(final MenuItem element, final Screen screen) {
-        return converterFactory.getKey(element, screen);
+    public String getKey(final MenuItem menuItem, final Screen screen) {
+        return converterFactory.getKey(menuItem, screen);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MessageContext implements IMessageContext {
      * The fixing kind is passed through as is; this class applies no default of its own.
      */
     @Override
-    public void fixMessage(final Screen screen, final Element connectedElement, final ConnectedElement element, final MessageKeyFixer.FixingKind fixingKind) {
-        converterFactory.fixMessage(screen, connectedElement, element, fixingKind);
+    public void fixMessage(final Screen screen, final Element newElement, final ConnectedElement connectedElement, final MessageKeyFixer.FixingKind fixingKind) {
+        converterFactory.fixMessage(screen, newElement, connectedElement, fixingKind);
     }
 }
