@@ -102,12 +102,12 @@ public class VariablesConverter {
 	 *            a key for the element and to handle the label.
 	 * @param useExtendedMessages
 	 * @param maxFieldLength
-	 * @param keepEmptyMessageEntries
+	 * @param addLabelAsElementTitle
 	 * @param disablePropertyConversion
 	 * @return
 	 */
 	public Element convert(VartabEntry vartabEntry, Screen screen, boolean useExtendedMessages, int maxFieldLength,
-			boolean keepEmptyMessageEntries, boolean disablePropertyConversion) {
+			boolean addLabelAsElementTitle, boolean disablePropertyConversion) {
 		// Only checkboxes, buttons and free texts get a label. For all other types, label stays
 		// null and is passed on as such.
 		MessageEntry label = null;
@@ -122,14 +122,14 @@ public class VariablesConverter {
 		default:
 			break;
 		}
-		if (keepEmptyMessageEntries) {
+		if (addLabelAsElementTitle) {
 			title = createMessageAsTitle(vartabEntry, screen, useExtendedMessages);
 		}
-		return convert(vartabEntry, label, title, maxFieldLength, keepEmptyMessageEntries, disablePropertyConversion);
+		return convert(vartabEntry, label, title, maxFieldLength, addLabelAsElementTitle, disablePropertyConversion);
 	}
 
 	public ConnectedElement convert(VartabEntry vartabEntry, MessageEntry label, MessageEntry title, int maxFieldLength,
-			boolean keepEmptyMessageEntries, boolean disablePropertyConversion) {
+			boolean addLabelAsElementTitle, boolean disablePropertyConversion) {
 		VartabEntry internalVartabEntry = vartabEntry;
 	    ConnectedElement createdElement = null;
 	    if (internalVartabEntry == null) {
@@ -197,11 +197,11 @@ public class VariablesConverter {
 	        throw new IllegalArgumentException("ERP type not known!");
 	    }
 	
-	    // This runs after the switch, so when keepEmptyMessageEntries is set, the title replaces
+	    // This runs after the switch, so when addLabelAsElementTitle is set, the title replaces
 	    // the label that was just set on a checkbox, button or free text. The title may be null.
 	    // The cast throws ClassCastException for any created element that is not a
 	    // ConnectedMessageElement.
-	    if (keepEmptyMessageEntries) {
+	    if (addLabelAsElementTitle) {
 	        ((ConnectedMessageElement) createdElement).setLabel(title);
 	    }
 	    createdElement.setVariable(internalVartabEntry);
