@@ -55,15 +55,15 @@ public class MessageKeysCompressor {
         EMap<String, MessageEntry> messagesMap = messages.getMessages();
         Set<Map.Entry<String, MessageEntry>> entrySet = messagesMap.entrySet();
         for (Map.Entry<String, MessageEntry> entry : entrySet) {
-            String value = entry.getKey();
+            String messageKey = entry.getKey();
             MessageEntry me = entry.getValue();
-            String key = me.getValue().get(iso);
-            if (!textKeyMap.containsKey(key)) {
+            String text = me.getValue().get(iso);
+            if (!textKeyMap.containsKey(text)) {
                 List<String> initialKeyList = new ArrayList<String>();
-                textKeyMap.put(key, initialKeyList);
+                textKeyMap.put(text, initialKeyList);
             }
-            List<String> keyList = textKeyMap.get(key);
-            keyList.add(value);
+            List<String> keyList = textKeyMap.get(text);
+            keyList.add(messageKey);
         }
         return textKeyMap;
     }
