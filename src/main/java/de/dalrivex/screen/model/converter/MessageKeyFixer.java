@@ -17,9 +17,6 @@ import de.dalrivex.screen.model.messages.MessageEntry;
 import de.dalrivex.screen.model.screen.MenuItem;
 import de.dalrivex.screen.model.screen.Screen;
 
-import java.util.Iterator;
-import java.util.Set;
-
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
@@ -42,8 +39,6 @@ public class MessageKeyFixer {
         NOOP
 
     }
-
-    ;
 
     private static final String PREFIX_NUMBER = "number";
     private static final String DASH_WORD = "dash";
@@ -258,15 +253,15 @@ public class MessageKeyFixer {
     private String replaceRange(String key, String messageText) {
         // Splits at the first dash only, so "-5-7" gives an empty start, which is not a number,
         // and the result is null.
-        int nameIndex = messageText.indexOf(DASH_SYMBOL);
-        if (nameIndex == -1) {
+        int dashIndex = messageText.indexOf(DASH_SYMBOL);
+        if (dashIndex == -1) {
             return null;
         }
-        String start = messageText.substring(0, nameIndex);
+        String start = messageText.substring(0, dashIndex);
         if (!isNumber(start)) {
             return null;
         }
-        String end = messageText.substring(nameIndex + 1);
+        String end = messageText.substring(dashIndex + 1);
         if (!isNumber(end)) {
             return null;
         }
@@ -290,9 +285,9 @@ public class MessageKeyFixer {
      * Keeps everything up to the first "$" and replaces the rest; a key without "$" makes indexOf
      * return -1 and substring throw.
      */
-    private String replaceCustom(String key, String print) {
+    private String replaceCustom(String key, String custom) {
         String prefix = key.substring(0, key.indexOf("$"));
-        return prefix + "$" + print;
+        return prefix + "$" + custom;
     }
 
     /**
