@@ -59,7 +59,7 @@ public class KeyVisitor implements ILabelConverterVisitor {
           String newKey = key;
           if (oldEntry != null) // create a new key only when the old key is already in use, otherwise use the previous key again
             newKey = createSimilarKey(key, screen);
-          setKey((HasMessage) element, newKey);
+          setKey(hm, newKey);
           break;
         case USE_NEW_LABEL:
           if (oldEntry != null && hm.getLabel() != null) { // replace the label text only when the key is already in use and there is a label
@@ -73,22 +73,22 @@ public class KeyVisitor implements ILabelConverterVisitor {
             for (MessageEntry entry : sameEntries) {
               // Each entry gets its own copy, since an EMF object can have only one container.
               HasMessage parent = (HasMessage) entry.eContainer();
-              parent.setLabel((MessageEntry) EcoreUtil.copy(newEntry));
+              parent.setLabel(EcoreUtil.copy(newEntry));
             }
           }
-          setKey((HasMessage) element, key); // set the key on the element's label
+          setKey(hm, key); // set the key on the element's label
           break;
         case USE_OLD:
           if (oldEntry != null) { // when the key is already in use, take over the existing key and label text
             // The copy carries the old key and text; the element's own label is discarded.
-            hm.setLabel((MessageEntry) EcoreUtil.copy(oldEntry));
+            hm.setLabel(EcoreUtil.copy(oldEntry));
 
           } else {
-            setKey((HasMessage) element, key);
+            setKey(hm, key);
           }
           break;
         default:
-          setKey((HasMessage) element, key);
+          setKey(hm, key);
           break;
       }
 
