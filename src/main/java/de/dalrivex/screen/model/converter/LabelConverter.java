@@ -7,7 +7,6 @@ import de.dalrivex.screen.model.core.Column;
 import de.dalrivex.screen.model.core.ConnectedElement;
 import de.dalrivex.screen.model.core.ConnectedMessageElement;
 import de.dalrivex.screen.model.core.CreationHelper;
-import de.dalrivex.screen.model.core.Element;
 import de.dalrivex.screen.model.core.FreeTextInput;
 import de.dalrivex.screen.model.core.GridLayout;
 import de.dalrivex.screen.model.core.HasMessage;
@@ -71,15 +70,13 @@ public class LabelConverter {
     }
 
     if (connectedElement instanceof Button) {
-      Button button = (Button) connectedElement;
       // Buttons and free-text inputs use the two-argument convert, which ignores fixingKind.
-      visitor.convert(button, screen, connectedElement);
+      visitor.convert(connectedElement, screen, connectedElement);
       return;
     }
 
     if (connectedElement instanceof FreeTextInput) {
-      FreeTextInput ftInput = (FreeTextInput) connectedElement;
-      visitor.convert(ftInput, screen, connectedElement);
+      visitor.convert(connectedElement, screen, connectedElement);
       return;
     }
 
@@ -112,8 +109,7 @@ public class LabelConverter {
         // field that label.
         if (rightCell.indexOf(connectedElement) == 2 && rightCell.getElements().get(1) instanceof Label) {
 
-          Label label = (Label) rightCell.getElements().get(1);
-          visitor.convert(label, screen, connectedElement, fixingKind);
+          visitor.convert(rightCell.getElements().get(1), screen, connectedElement, fixingKind);
           return;
         }
       }
@@ -124,8 +120,7 @@ public class LabelConverter {
         // Two elements: a label immediately in front of the element in the same cell is used
         // first.
         if (rightCell.indexOf(connectedElement) == 1 && rightCell.getElements().get(0) instanceof Label) {
-          Label label = (Label) rightCell.getElements().get(0);
-          visitor.convert(label, screen, connectedElement, fixingKind);
+          visitor.convert(rightCell.getElements().get(0), screen, connectedElement, fixingKind);
           return;
         }
 
@@ -173,12 +168,10 @@ public class LabelConverter {
       MessageKeyFixer.FixingKind fixingKind) {
     // A neighbouring cell counts only if it holds exactly one element and it is a label.
     if (cell != null && cell.getElements().size() == 1 && cell.getElements().get(0) instanceof Label) {
-      Element leftElement = cell.getElements().get(0);
-      Label label = (Label) leftElement;
-      visitor.convert(label, screen, connectedElement, fixingKind);
+      visitor.convert(cell.getElements().get(0), screen, connectedElement, fixingKind);
       return true;
     }
     return false;
   }
 
-};
+}
