@@ -132,12 +132,10 @@ public class ElementToPathConverter {
 		// [Cell(1,2), GridLayout, Frame(main)] becomes Frame(main)/GridLayout/Cell(1,2).
 		String[] segments = new String[selectors.size()];
 		for (int i = 0; i < segments.length; i++) {
-			String o = selectors.get(i);
-			segments[segments.length - i - 1] = o;
+			segments[segments.length - i - 1] = selectors.get(i);
 		}
 
-		IPathSelector pathSelector = new PathSelector(segments);
-		return pathSelector;
+		return new PathSelector(segments);
 	}
 
 	/**
@@ -165,7 +163,8 @@ public class ElementToPathConverter {
 			if (selector.startsWith(Cell.class.getSimpleName())) {
 
 				// extract col and row numbers
-				String colString = selector.substring(5, selector.indexOf(","));
+				String name = Cell.class.getSimpleName();
+				String colString = selector.substring(name.length() + 1, selector.indexOf(","));
 				int column = Integer.valueOf(colString);
 				String rowString = selector.substring(selector.indexOf(",") + 1);
 				int row = Integer.valueOf(rowString.substring(0, rowString.indexOf(")")));
@@ -178,8 +177,8 @@ public class ElementToPathConverter {
 			}
 
 			if (selector.startsWith(SplitPane.class.getSimpleName())) {
-				// Offset 10 is the length of "SplitPane(".
-				int index = Integer.valueOf(selector.substring(10, selector.lastIndexOf(")")));
+				String name = SplitPane.class.getSimpleName();
+				int index = Integer.valueOf(selector.substring(name.length() + 1, selector.lastIndexOf(")")));
 				o = selectSplitPane(index, o);
 			}
 
