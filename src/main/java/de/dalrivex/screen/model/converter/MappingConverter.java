@@ -18,11 +18,11 @@ public class MappingConverter {
   /**
    * Counts occurrences per variable name within one adjustMappingIds run.
    */
-  private Map<String, Integer> MAPPING_MAP = new HashMap<>();
+  private Map<String, Integer> mappingCounts = new HashMap<>();
 
   public void adjustMappingIds(final Screen screen) {
     // Cleared so numbering restarts at 1 on every run over a screen.
-    MAPPING_MAP.clear();
+    mappingCounts.clear();
 
     // loop through the whole model
     TreeIterator<EObject> allContents = screen.eAllContents();
@@ -57,15 +57,15 @@ public class MappingConverter {
     }
 
     String mappingId = "";
-    if (MAPPING_MAP.containsKey(name)) {
-      int index = MAPPING_MAP.get(name);
+    if (mappingCounts.containsKey(name)) {
+      int index = mappingCounts.get(name);
       index++;
       mappingId = name + "_" + index;
-      MAPPING_MAP.put(name, index);
+      mappingCounts.put(name, index);
     }
     else {
       mappingId = name + "_1";
-      MAPPING_MAP.put(name, 1);
+      mappingCounts.put(name, 1);
     }
 
     connectedElement.setMappingId(mappingId);
